@@ -17,7 +17,7 @@ public class PasswordSecurityUtils {
 			Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
 			cipher.init(Cipher.ENCRYPT_MODE, KEY);
 			byte[] in = password.getBytes(UTF_8);
-			byte[] out = Arrays.copyOf(cipher.getIV(), in.length + 28);
+			byte[] out = Arrays.copyOf(cipher.getIV(), 12 + cipher.getOutputSize(in.length));
 			cipher.doFinal(in, 0, in.length, out, 12);
 			return Base64.getEncoder().encodeToString(out);
 		} catch (GeneralSecurityException e) {

@@ -10,7 +10,7 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class PasswordSecurityUtils {
-	private static final SecretKeySpec KEY = new SecretKeySpec("belbera-password".getBytes(UTF_8), "AES");
+	private static final SecretKeySpec KEY = new SecretKeySpec(System.getProperty("belbera.key", "belbera-password").getBytes(UTF_8), "AES");
 
 	public static String encrypt2way(String password) {
 		try {

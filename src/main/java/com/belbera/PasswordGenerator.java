@@ -10,8 +10,8 @@ public class PasswordGenerator {
 	public static void main(String args[]) {
 		if (args != null && args.length > 0) {
 			if ("-e".equals(args[0]) && args.length >= 2) {
-				String randomPassword = args[1];
-				System.out.println("Encrypted Password-->  " + PasswordSecurityUtils.encrypt2way(randomPassword));
+				String password = args[1];
+				System.out.println("Encrypted Password-->  " + PasswordSecurityUtils.encrypt2way(password));
 			} else {
 				System.out.println("Decrypted Password-->  " + PasswordSecurityUtils.decrypt2way(args[0]));
 			}
